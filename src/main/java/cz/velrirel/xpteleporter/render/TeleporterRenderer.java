@@ -135,16 +135,16 @@ public class TeleporterRenderer implements BlockEntityRenderer<TeleporterBlockEn
         renderFace(matrix, vertexConsumer, tSize, 1f - tSize, 1f - tSize, tSize, 0.01f, 0.01f, 0.01f, 0.01f, Direction.NORTH, r, g, b, a, light);
 
         // East
-        renderFace(matrix, vertexConsumer, 0.99f, 0.99f, 0.99f, 0.01f, tSize, 1f - tSize, 1f - tSize, 0.01f, Direction.EAST, r, g, b, a, light);
+        renderFace(matrix, vertexConsumer, 0.99f, 0.99f, 1f - tSize, tSize, tSize, 1f - tSize, 1f - tSize, tSize, Direction.EAST, r, g, b, a, light);
 
         // West
-        renderFace(matrix, vertexConsumer, 0.01f, 0.01f, 0.01f, 0.99f, tSize, 1f - tSize, 1f - tSize, 0.01f, Direction.WEST, r, g, b, a, light);
+        renderFace(matrix, vertexConsumer, 0.01f, 0.01f, tSize, 1f - tSize, tSize, 1f - tSize, 1f - tSize, tSize, Direction.WEST, r, g, b, a, light);
 
         // Bottom
         renderFace(matrix, vertexConsumer, tSize, 1f - tSize, 0.01f, 0.01f, tSize, tSize, 1f - tSize, 1f - tSize, Direction.DOWN, r, g, b, a, light);
 
         // Top
-        renderFace(matrix, vertexConsumer, tSize, 1f - tSize, 0.99f, 0.99f, 1f - tSize, 1f - tSize, 0.01f, 0.01f, Direction.UP, r, g, b, a, light);
+        renderFace(matrix, vertexConsumer, tSize, 1f - tSize, 0.99f, 0.99f, 1f - tSize, 1f - tSize, tSize, tSize, Direction.UP, r, g, b, a, light);
     }
 
     /**

@@ -25,16 +25,19 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.client.event.RegisterShadersEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.RegistryObject;
 
 @Mod.EventBusSubscriber(modid = "xpteleporter", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientSetup {
@@ -50,6 +53,13 @@ public class ClientSetup {
                 new ShaderInstance(event.getResourceManager(), new ResourceLocation("xpteleporter", "rendertype_teleporter_inside"), DefaultVertexFormat.f_85815_),
                 shader -> blockFullBrightShader = shader
         );
+    }
+
+    @SubscribeEvent
+    static void registerBlockColors(RegisterColorHandlersEvent.Block event) {
+        // Every teleporter is tinted with its dye's text colour.
+        event.register((state, level, pos, tintIndex) -> ((TeleporterBlock) state.m_60734_()).getColor().m_41071_(),
+                Registration.BLOCKS.getEntries().stream().map(RegistryObject::get).toArray(Block[]::new));
     }
 
     public static ShaderInstance getBlockFullBrightShader() {

@@ -50,8 +50,8 @@ public class Tools {
     }
 
     public static int calculateXP(BlockPos currentPos, BlockPos newPos) {
-        // Rounded product; e.g. m_123331_ of 100 with SHORTEN_XP 0.5 gives 50.
-        return Math.round((float) currentPos.m_123331_(newPos) * ((Double) Config.SHORTEN_XP.get()).floatValue());
+        // Rounded product of the distance; e.g. a distance of 10 with SHORTEN_XP 0.5 gives 5.
+        return Math.round((float) Math.sqrt(currentPos.m_123331_(newPos)) * ((Double) Config.SHORTEN_XP.get()).floatValue());
     }
 
     public static boolean canUse(Vec3 eye, Vec3 blockLoc) {

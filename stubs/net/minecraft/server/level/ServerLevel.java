@@ -1,0 +1,25 @@
+// Stand-in for Minecraft.
+package net.minecraft.server.level;
+
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.core.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+
+public class ServerLevel extends Level {
+    /** The client level of the same game, which learns of each change. */
+    public final ClientLevel client = new ClientLevel(this);
+
+    public ServerLevel() { super(false); }
+
+    @Override
+    public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+        client.m_46597_(pos, newState);
+        BlockEntity there = client.m_7702_(pos);
+        if (m_7702_(pos) != null && m_7702_(pos).m_58483_() instanceof ClientboundBlockEntityDataPacket packet && there != null) {
+            there.onDataPacket(null, packet);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.world;
+
+public record InteractionResultHolder<T>(InteractionResult m_19089_, T m_19095_) {
+    public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(InteractionResult.CONSUME, object); }
+
+    public static <T> InteractionResultHolder<T> m_19096_(T object) { return new InteractionResultHolder<>(InteractionResult.FAIL, object); }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Forge.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class PlayerInteractEvent extends Event {
+    private final Player player;
+    private final InteractionHand hand;
+
+    protected PlayerInteractEvent(Player player, InteractionHand hand) {
+        this.player = player;
+        this.hand = hand;
+    }
+
+    public Player getEntity() { return player; }
+
+    public InteractionHand getHand() { return hand; }
+
+    public Level getLevel() { return player.m_9236_(); }
+
+    public ItemStack getItemStack() { return player.m_21120_(hand); }
+
+    public static class RightClickItem extends PlayerInteractEvent {
+        public RightClickItem(Player player, InteractionHand hand) { super(player, hand); }
+    }
+}

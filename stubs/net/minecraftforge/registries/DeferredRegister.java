@@ -1,0 +1,42 @@
+// Stand-in for Forge.
+package net.minecraftforge.registries;
+
+import java.util.*;
+import java.util.function.*;
+
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class DeferredRegister<T> {
+    private final IForgeRegistry<T> registry;
+    private final String modid;
+    private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
+    private DeferredRegister(IForgeRegistry<T> registry, String modid) {
+        this.registry = registry;
+        this.modid = modid;
+    }
+
+    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+
+    @SuppressWarnings("unchecked")
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
+        entries.put((RegistryObject<T>) object, supplier);
+        return object;
+    }
+
+    /** On its registry's event, creates the entries in order and fills their objects. */
+    public void register(IEventBus bus) {
+        bus.addListener((RegisterEvent event) -> {
+            if (event.getRegistryKey() == registry) {
+                entries.forEach((object, supplier) -> {
+                    object.value = supplier.get();
+                    registry.register(object.getId(), object.value);
+                });
+            }
+        });
+    }
+
+    public Collection<RegistryObject<T>> getEntries() { return entries.keySet(); }
+}
