@@ -1,0 +1,8 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml.config;
+
+import net.minecraftforge.common.*;
+
+public record ModConfig(Type type, ForgeConfigSpec spec, String fileName) {
+    public enum Type { COMMON, CLIENT, SERVER }
+}
