@@ -1,6 +1,5 @@
 package cz.velrirel.xpteleporter.packet;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -22,9 +21,7 @@ public class ServerBoundHeal {
     public static void encode(ServerBoundHeal message, FriendlyByteBuf pBuffer) {
     }
 
-    @SuppressWarnings("UnusedReturnValue")
-    public boolean handle(Supplier<NetworkEvent.Context> ctx) {
-        AtomicBoolean success = new AtomicBoolean(false);
+    public void handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
             if (player == null) {
@@ -34,6 +31,5 @@ public class ServerBoundHeal {
             player.m_5634_(1);
         });
         ctx.get().setPacketHandled(true);
-        return success.get();
     }
 }
