@@ -17,8 +17,8 @@ public class ServerLevel extends Level {
     @Override
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
         client.m_46597_(pos, newState);
-        BlockEntity there = client.m_7702_(pos);
-        if (m_7702_(pos) != null && m_7702_(pos).m_58483_() instanceof ClientboundBlockEntityDataPacket packet && there != null) {
+        BlockEntity here = m_7702_(pos), there = client.m_7702_(pos);
+        if (here != null && there != null && here.m_58483_() instanceof ClientboundBlockEntityDataPacket packet) {
             there.onDataPacket(null, packet);
         }
     }

@@ -66,8 +66,9 @@ public abstract class Level implements BlockGetter {
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 from = context.m_45702_(), to = context.m_45693_();
         double length = Math.sqrt(from.m_82557_(to));
+        Vec3 direction = to.m_82549_(from.m_82490_(-1)).m_82490_(1 / length);
         for (double t = 0; t < length; t += 0.05) {
-            Vec3 at = from.m_82549_(to.m_82549_(from.m_82490_(-1)).m_82490_(t / length));
+            Vec3 at = from.m_82549_(direction.m_82490_(t));
             BlockPos pos = new BlockPos(at);
             if (!context.m_45694_(m_8055_(pos), this, pos).m_83281_()) { return new BlockHitResult(at, Direction.UP, pos, false); }
         }
