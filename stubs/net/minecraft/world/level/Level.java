@@ -70,7 +70,8 @@ public abstract class Level implements BlockGetter {
         for (double t = 0; t < length; t += 0.05) {
             Vec3 at = from.m_82549_(direction.m_82490_(t));
             BlockPos pos = new BlockPos(at);
-            if (!context.m_45694_(m_8055_(pos), this, pos).m_83281_()) { return new BlockHitResult(at, Direction.UP, pos, false); }
+            BlockState state = m_8055_(pos);
+            if (!context.m_45694_(state, this, pos).m_83281_() || !context.m_45698_(state.m_60819_(), this, pos).m_83281_()) { return new BlockHitResult(at, Direction.UP, pos, false); }
         }
         return new BlockHitResult(to, Direction.UP, new BlockPos(to), false);
     }

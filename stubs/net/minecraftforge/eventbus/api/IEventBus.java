@@ -18,12 +18,11 @@ public class IEventBus {
         listeners.add(Map.entry(type, (Consumer<Event>) listener));
     }
 
-    /** Adds a class's static @SubscribeEvent methods, or an object's instance ones. */
+    /** Adds a class's public static @SubscribeEvent methods, or an object's public instance ones. */
     public void register(Object target) {
         Class<?> type = target instanceof Class<?> c ? c : target.getClass();
-        for (Method method : type.getDeclaredMethods()) {
+        for (Method method : type.getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == target instanceof Class) {
-                method.setAccessible(true);
                 listeners.add(Map.entry(method.getParameterTypes()[0], event -> {
                     try {
                         method.invoke(target, event);

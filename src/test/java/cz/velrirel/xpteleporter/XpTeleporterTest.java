@@ -295,6 +295,7 @@ class XpTeleporterTest {
     @Test
     void targetsShownAndPicked() {
         level.m_46597_(new BlockPos(5, 65, 0), new Block(null).m_49966_());
+        level.m_46597_(new BlockPos(7, 65, 0), Blocks.f_49990_.m_49966_());
         standOn(A, B);
         frame();
         assertEquals(Set.of(B), XpTeleporterRender.teleporterPositions);

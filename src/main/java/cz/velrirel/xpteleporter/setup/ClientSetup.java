@@ -47,7 +47,7 @@ public class ClientSetup {
     private static ShaderInstance blockFullBrightShader;
 
     @SubscribeEvent
-    static void registerShaders(RegisterShadersEvent event) throws IOException {
+    public static void registerShaders(RegisterShadersEvent event) throws IOException {
         // The vertex format must match the one used by createTeleporterInside.
         event.registerShader(
                 new ShaderInstance(event.getResourceManager(), new ResourceLocation("xpteleporter", "rendertype_teleporter_inside"), DefaultVertexFormat.f_85815_),
@@ -56,7 +56,7 @@ public class ClientSetup {
     }
 
     @SubscribeEvent
-    static void registerBlockColors(RegisterColorHandlersEvent.Block event) {
+    public static void registerBlockColors(RegisterColorHandlersEvent.Block event) {
         // Every teleporter is tinted with its dye's text colour.
         event.register((state, level, pos, tintIndex) -> ((TeleporterBlock) state.m_60734_()).getColor().m_41071_(),
                 Registration.BLOCKS.getEntries().stream().map(RegistryObject::get).toArray(Block[]::new));

@@ -16,7 +16,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  */
 public class TeleporterClipContext extends ClipContext {
     public TeleporterClipContext(Vec3 pStart, Vec3 pEnd) {
-        super(pStart, pEnd, Block.OUTLINE, Fluid.ANY, null);
+        super(pStart, pEnd, Block.OUTLINE, Fluid.NONE, null);
     }
 
     @Override
