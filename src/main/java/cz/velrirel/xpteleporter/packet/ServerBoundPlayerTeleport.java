@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.network.NetworkEvent;
 
 /**
@@ -66,7 +65,7 @@ public class ServerBoundPlayerTeleport {
                     player.m_6021_(getPos().m_123341_() + 0.5, getPos().m_123342_() + 1f, getPos().m_123343_() + 0.5);
                     // Pitch is 0.4 / (r * 0.4 + 0.8), so r = 0 gives 0.5 and r = 1 gives about
                     // 0.33.
-                    level.m_6263_((Player) null, getPos().m_123341_(), getPos().m_123342_(),
+                    level.m_6263_(null, getPos().m_123341_(), getPos().m_123342_(),
                             getPos().m_123343_(), SoundEvents.f_11852_, SoundSource.NEUTRAL, 0.5F,
                             0.4F / (player.m_217043_().m_188501_() * 0.4F + 0.8F));
                     Registration.USE_TELEPORTER.trigger(player);

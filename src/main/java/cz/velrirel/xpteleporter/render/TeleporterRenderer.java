@@ -41,9 +41,9 @@ public class TeleporterRenderer implements BlockEntityRenderer<TeleporterBlockEn
         int color = Minecraft.m_91087_().m_91298_().m_92577_(te.m_58900_(), null, null, 0);
 
         // color holds 8-bit channels; e.g. 0xFF8000 gives r = 1.0, g ≈ 0.502, b = 0.
-        float r = (float) (color >> 16 & 255) / 255.0F;
-        float g = (float) (color >> 8 & 255) / 255.0F;
-        float b = (float) (color & 255) / 255.0F;
+        float r = (color >> 16 & 255) / 255.0F;
+        float g = (color >> 8 & 255) / 255.0F;
+        float b = (color & 255) / 255.0F;
 
         // Drawn before any early return, so every teleporter gets its inside, whatever the player
         // state. Block entities with a uuid use the blood variant.

@@ -44,9 +44,9 @@ public class XpTeleporterRender {
         mc.m_91289_().renderSingleBlock(state, posestack, buffers, light, overlay, modelData, null);
 
         int color = mc.m_91298_().m_92577_(state, null, null, 0);
-        float r = (float) (color >> 16 & 255) / 255.0F;
-        float g = (float) (color >> 8 & 255) / 255.0F;
-        float b = (float) (color & 255) / 255.0F;
+        float r = (color >> 16 & 255) / 255.0F;
+        float g = (color >> 8 & 255) / 255.0F;
+        float b = (color & 255) / 255.0F;
         TeleporterRenderer.renderCube(posestack.m_85850_().m_85861_(), buffers.m_6299_(blood ? TELEPORTER_INSIDE_BLOOD : TELEPORTER_INSIDE), r, g, b, 1, light);
     }
 
@@ -58,7 +58,7 @@ public class XpTeleporterRender {
         if (mc.f_91074_ != null && mc.f_91073_ != null) {
             // The ray passes through every block but teleporters, out to the configured radius.
             Vec3 eye = mc.f_91074_.m_20299_(0);
-            Vec3 end = eye.m_82549_(mc.f_91074_.m_20252_(0).m_82490_((Integer) Config.TELEPORTER_RADIUS.get()));
+            Vec3 end = eye.m_82549_(mc.f_91074_.m_20252_(0).m_82490_(Config.TELEPORTER_RADIUS.get()));
             BlockPos hit = mc.f_91073_.m_45547_(new TeleporterClipContext(eye, end)).m_82425_();
             teleporterPosition = teleporterPositions.contains(hit) ? hit : null;
         }

@@ -51,12 +51,12 @@ public class Tools {
 
     public static int calculateXP(BlockPos currentPos, BlockPos newPos) {
         // Rounded product of the distance; e.g. a distance of 10 with SHORTEN_XP 0.5 gives 5.
-        return Math.round((float) Math.sqrt(currentPos.m_123331_(newPos)) * ((Double) Config.SHORTEN_XP.get()).floatValue());
+        return Math.round((float) Math.sqrt(currentPos.m_123331_(newPos)) * Config.SHORTEN_XP.get().floatValue());
     }
 
     public static boolean canUse(Vec3 eye, Vec3 blockLoc) {
         // Strict comparison, so a position exactly on the radius is rejected.
-        return eye.m_82557_(blockLoc) < Mth.m_144944_((Integer) Config.TELEPORTER_RADIUS.get());
+        return eye.m_82557_(blockLoc) < Mth.m_144944_(Config.TELEPORTER_RADIUS.get());
     }
 
     public static boolean canTeleport(Player player, TeleporterBlockEntity oldBE, TeleporterBlockEntity newBE) {
