@@ -11,6 +11,7 @@ import cz.velrirel.xpteleporter.setup.Tools;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
@@ -97,7 +98,7 @@ public class TeleporterRenderer implements BlockEntityRenderer<TeleporterBlockEn
             posestack.m_85837_(-0.5, -0.5, -0.5);
         }
 
-        XpTeleporterRender.renderSingleBlock(te.m_58900_(), posestack, 15728880, OverlayTexture.f_118083_, ModelData.EMPTY, te.getUuid() != null );
+        XpTeleporterRender.renderSingleBlock(te.m_58900_(), posestack, LightTexture.f_173040_, OverlayTexture.f_118083_, ModelData.EMPTY, te.getUuid() != null );
 
         RenderType lineType = RenderType.m_110504_();
         // Default outline is white; the selected target uses BOLD_LINES in green (0, 0.5, 0).
