@@ -54,7 +54,8 @@ import org.junit.jupiter.api.*;
 
 /**
  * Loads the mod through the example host and starts a new game for each test, with the player
- * Alex as the server player and the client's local player. First one test a job, then the rules.
+ * Alex as the server player and the client's local player. One test for each feature comes
+ * first, then the rules behind them.
  */
 class XpTeleporterTest {
     static final BlockPos A = new BlockPos(0, 64, 0), B = new BlockPos(10, 64, 0), RED = new BlockPos(0, 64, 10);
